@@ -31,7 +31,7 @@ public class RingtoneEarphoneOutput extends Activity implements View.OnClickList
     // even slots take a value to write, odd slots show the value read back
     int mCodecReg[] = {0x1C, 0x1C, 0x1D,0x1D, 0x31,0x31,0x32,0x32};
     int mTextViewId[] = {R.id.TextView02,R.id.TextView03,R.id.TextView04,R.id.TextView05,R.id.TextView06
-    		,R.id.TextView07,R.id.TextView08,R.id.TextView08};
+    		,R.id.TextView07,R.id.TextView08,R.id.TextView09};
     int mEditTextId[] = {R.id.EditText01,R.id.EditText02,R.id.EditText03,R.id.EditText04,R.id.EditText05,
     		R.id.EditText06,R.id.EditText07,R.id.EditText08};
     /**

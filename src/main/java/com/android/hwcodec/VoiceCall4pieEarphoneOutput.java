@@ -35,7 +35,7 @@ public class VoiceCall4pieEarphoneOutput extends Activity implements View.OnClic
      * Each address is doubled so that the write and readback slots of a pair share one register.
      */
     int[] mCodecReg = {0x1c, 0x1c, 0x1d, 0x1d, 0x31, 0x31, 0X32, 0X32};
-    int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07, R.id.TextView08, R.id.TextView08};
+    int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07, R.id.TextView08, R.id.TextView09};
     int[] mEditTextId = {R.id.EditText01, R.id.EditText02, R.id.EditText03, R.id.EditText04, R.id.EditText05, R.id.EditText06, R.id.EditText07, R.id.EditText08};
     int i = 0;
 
