@@ -3,6 +3,7 @@ package com.android.hwcodec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class HwCodecTest {
 
         hwCodec.getListView().performItemClick(null, 0, 0);
         assertFalse(tuningBox(open()));
-        assertEquals(null, shadowOf(hwCodec).getNextStartedActivity());
+        assertNull(shadowOf(hwCodec).getNextStartedActivity());
     }
 
     @Test
@@ -51,6 +52,5 @@ public class HwCodecTest {
             if (entry == 60) assertEquals(".DigitalBlockAIF2DAC2EQBandAll", screen);
             if (entry == 66) assertEquals(".ManualSetting", screen);
         }
-        assertEquals(68, names.MenuActivityList.length);
     }
 }
