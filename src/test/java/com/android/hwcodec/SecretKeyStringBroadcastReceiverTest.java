@@ -38,11 +38,11 @@ public class SecretKeyStringBroadcastReceiverTest {
         return new Intent("android.provider.Telephony.SECRET_CODE", Uri.parse("android_secret_code://" + host));
     }
 
-    private void dialEach(Application app, String expectedStart) {
+    private void dialEach(Application app, boolean opensHwCodec) {
         for (String host : HOSTS) {
             new SecretKeyStringBroadcastReceiver().onReceive(app, secretCode(host));
             Intent started = shadowOf(app).getNextStartedActivity();
-            if (expectedStart == null) {
+            if (!opensHwCodec) {
                 assertNull(host, started);
             } else {
                 assertEquals(HwCodec.class.getName(), started.getComponent().getClassName());
@@ -61,11 +61,11 @@ public class SecretKeyStringBroadcastReceiverTest {
         }
         assertEquals(0, app.getPackageManager().queryBroadcastReceivers(secretCode("1234"), 0).size());
 
-        dialEach(app, null);
+        dialEach(app, false);
         keyString.getParentFile().mkdirs();
         Files.writeString(keyString.toPath(), "OFF");
-        dialEach(app, null);
+        dialEach(app, false);
         Files.writeString(keyString.toPath(), "ON");
-        dialEach(app, HwCodec.class.getName());
+        dialEach(app, true);
     }
 }
