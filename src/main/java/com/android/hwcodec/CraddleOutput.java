@@ -98,9 +98,13 @@ public class CraddleOutput extends Activity
     		mEditReg[i]=(EditText)findViewById(mEditTextId[i]);
     		
     		// Empty write fields are skipped, so only registers with typed values get written.
-    		// Text that is not valid hex makes parseInt throw NumberFormatException.
+    		// Text that is not valid hex is skipped the same way, and the loop goes on.
     		if ((i%2 !=1) && (mEditReg[i].getText().length()!=0)) {
-    			Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			try {
+    				Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			} catch (NumberFormatException e) {
+    				continue;
+    			}
     			mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
     			Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
     		}

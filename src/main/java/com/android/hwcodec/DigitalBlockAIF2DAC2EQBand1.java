@@ -97,9 +97,13 @@ public class DigitalBlockAIF2DAC2EQBand1 extends Activity
     		mEditReg[i]=(EditText)findViewById(mEditTextId[i]);
     		
     		// Only even fields with text are written. A blank field leaves its register untouched,
-    		// and non-hex text throws NumberFormatException.
+    		// and so does non-hex text.
     		if ((i%2 !=1) && (mEditReg[i].getText().length()!=0)) {
-    			Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			try {
+    				Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			} catch (NumberFormatException e) {
+    				continue;
+    			}
     			mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
     			Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
     		}

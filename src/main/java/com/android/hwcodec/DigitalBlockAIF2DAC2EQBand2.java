@@ -100,9 +100,13 @@ public class DigitalBlockAIF2DAC2EQBand2 extends Activity
     		mEditReg[i]=(EditText)findViewById(mEditTextId[i]);
     		
     		// Blank write fields are skipped. The text is parsed as hex, so "1f" writes 31, and
-    		// input that is not hex throws NumberFormatException.
+    		// input that is not hex is skipped like a blank field.
     		if ((i%2 !=1) && (mEditReg[i].getText().length()!=0)) {
-    			Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			try {
+    				Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			} catch (NumberFormatException e) {
+    				continue;
+    			}
     			mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
     			Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
     		}

@@ -105,9 +105,14 @@ public class DigitalBlockAIF2DAC2EQBand5 extends Activity implements View.OnClic
     		// Odd slots hold read-back values and are never written; an empty input field leaves
     		// its register untouched.
     		if(((i % 2) != 1) && (mEditReg[i].getText().length() != 0)) {
-    			// Input is taken as hex, so "1f" writes 31; text that is not hex throws
-    			// NumberFormatException and stops the remaining writes.
-    			int value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			// Input is taken as hex, so "1f" writes 31; text that is not hex is
+    			// skipped, and the remaining writes go on.
+    			int value;
+    			try {
+    				value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			} catch (NumberFormatException e) {
+    				continue;
+    			}
     			mHwControl.HwCodecControlWrite(mCodecReg[i], value);
     			Log.e(CODEC_TAG,">>>>>write: i:" + i +"reg ["+mCodecReg[i]+"]="+value);
     		}

@@ -103,9 +103,14 @@ public class DigitalBlockDAC2 extends Activity implements View.OnClickListener {
     		// Odd slots are read-back only and never written; an empty input leaves its register
     		// untouched.
     		if(((i % 2) != 1) && (mEditReg[i].getText().length() != 0)) {
-    			// Parsed as hex, so "10" writes 16; text that is not hex throws and skips the
-    			// remaining writes.
-    			int value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			// Parsed as hex, so "10" writes 16; text that is not hex is skipped, and the
+    			// remaining writes go on.
+    			int value;
+    			try {
+    				value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+    			} catch (NumberFormatException e) {
+    				continue;
+    			}
     			mHwControl.HwCodecControlWrite(mCodecReg[i], value);
     			Log.e(CODEC_TAG,">>>>>write: i:" + i +"reg ["+mCodecReg[i]+"]="+value);
     		}

@@ -128,7 +128,7 @@ public class DigitalBlockEQBand4 extends Activity implements View.OnClickListene
 	
 	/**
 	 * Writes each non-empty even row to its address. The text is parsed as hex, so "1a" writes 26,
-	 * and text that is not hex throws NumberFormatException. Empty rows are skipped, so their
+	 * and text that is not hex is skipped like an empty row. Empty rows are skipped, so their
 	 * registers are left unchanged.
 	 */
 	private void writeRegister(){
@@ -139,7 +139,11 @@ public class DigitalBlockEQBand4 extends Activity implements View.OnClickListene
 			mEditReg[i] =(EditText)findViewById(mEditTextId[i]);
 			//Write codec register areas
 			if(i%2 != 1 && mEditReg[i].getText().length() != 0){
-				Value = Integer.parseInt(mEditReg[i].getText().toString(),16); 
+				try {
+					Value = Integer.parseInt(mEditReg[i].getText().toString(),16); 
+				} catch (NumberFormatException e) {
+					continue;
+				}
 				mHwControl.HwCodecControlWrite(mCodecReg[i],Value);
 				Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg"+" [" +mCodecReg[i] +"]="+Value);
 			}

@@ -120,7 +120,7 @@ public class DigitalBlockEQBand5 extends Activity implements View.OnClickListene
 	
 	/**
 	 * Parses each non-empty even row as hex and writes it to the matching address. A non-hex entry
-	 * throws NumberFormatException before the write. Empty rows leave their registers alone.
+	 * is skipped without a write. Empty rows leave their registers alone.
 	 */
 	private void writeRegister(){
 		
@@ -130,7 +130,11 @@ public class DigitalBlockEQBand5 extends Activity implements View.OnClickListene
 			mEditReg[i] =(EditText)findViewById(mEditTextId[i]);
 			//Write codec register areas
 			if(i%2 != 1 && mEditReg[i].getText().length() != 0){
-				Value = Integer.parseInt(mEditReg[i].getText().toString(),16); 
+				try {
+					Value = Integer.parseInt(mEditReg[i].getText().toString(),16); 
+				} catch (NumberFormatException e) {
+					continue;
+				}
 				mHwControl.HwCodecControlWrite(mCodecReg[i],Value);
 				Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg"+" [" +mCodecReg[i] +"]="+Value);
 			}

@@ -101,7 +101,12 @@ public class DigitalBlockEQBandAll extends Activity implements View.OnClickListe
 
         for(i = 0 ; i < MAX_REG_COUNT ; i++){
             if(((i % 2) != 1) && (mEditReg[i].getText().length() != 0)) {
-                int value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                int value;
+                try {
+                    value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
                 mHwControl.HwCodecControlWrite(mCodecReg[i], value);
                 Log.e(CODEC_TAG,">>>>>write: i:" + i +"reg ["+mCodecReg[i]+"]="+value);
             }

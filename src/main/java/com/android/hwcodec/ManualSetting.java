@@ -103,7 +103,11 @@ public class ManualSetting extends Activity implements View.OnClickListener{
          if (mEditReg[2].getText().length() == 0) return;
 
          // read register value and display them on the UI.
-         reg = Integer.parseInt("" + mEditReg[2].getText(), 16);    
+         try {
+             reg = Integer.parseInt("" + mEditReg[2].getText(), 16);    
+         } catch (NumberFormatException e) {
+             return;
+         }
          // The value is logged in decimal but shown in hex. For example, 255 is logged as 255 and
          // displayed as "ff".
          rc = mHwControl.HwCodecControlRead(reg);
@@ -116,10 +120,14 @@ public class ManualSetting extends Activity implements View.OnClickListener{
         // field is empty, no write happens.
         if (mEditReg[0].getText().length() == 0 || mEditReg[1].getText().length() == 0) return;
 
-         reg = Integer.parseInt("" + mEditReg[0].getText(), 16);    
-         // Both fields are parsed before the write call, so a bad value means no write at all, not
-         // a partial one.
-         value = Integer.parseInt("" + mEditReg[1].getText(), 16);
+         try {
+             reg = Integer.parseInt("" + mEditReg[0].getText(), 16);    
+             // Both fields are parsed before the write call, so a bad value means no write at all,
+             // not a partial one.
+             value = Integer.parseInt("" + mEditReg[1].getText(), 16);
+         } catch (NumberFormatException e) {
+             return;
+         }
 
          // write the value to the register only when both fields are filled in.
          mHwControl.HwCodecControlWrite(reg, value);

@@ -111,9 +111,17 @@ public class Music3pieEarphoneInput extends Activity implements View.OnClickList
             // leave the others alone.
             if (i%2 != 1 && mEditReg[i].getText().length() != 0)
             {                                            
-                // A value that is not hex throws before this register is written, but registers in
-                // earlier pairs have already been written.
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                // A value that is not hex leaves this register unwritten, and registers in other
+                // pairs are still written.
+                int Value;
+                try
+                {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                }
+                catch (NumberFormatException e)
+                {
+                    continue;
+                }
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
             }

@@ -112,9 +112,17 @@ public class Music3pieEarphoneOutput extends Activity implements View.OnClickLis
             // they are.
             if (i%2 != 1 && mEditReg[i].getText().length() != 0)
             {                                            
-                // Parsing is base 16. Text that is not hex aborts the loop, and the earlier pairs
-                // stay written.
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                // Parsing is base 16. Text that is not hex is skipped, and the other pairs
+                // are still written.
+                int Value;
+                try
+                {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                }
+                catch (NumberFormatException e)
+                {
+                    continue;
+                }
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
             }

@@ -106,9 +106,17 @@ public class MusicEarphoneInput extends Activity implements View.OnClickListener
             // written.
             if (i%2 != 1 && mEditReg[i].getText().length() != 0)
             {                                            
-                // Text that is not hex throws here, after the registers before it have already
-                // been written.
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                // Text that is not hex is skipped here, and the registers around it are still
+                // written.
+                int Value;
+                try
+                {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                }
+                catch (NumberFormatException e)
+                {
+                    continue;
+                }
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
             }

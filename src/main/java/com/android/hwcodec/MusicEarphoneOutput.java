@@ -107,9 +107,17 @@ public class MusicEarphoneOutput extends Activity implements View.OnClickListene
             // A register is written only when its input field has text in it.
             if (i%2 != 1 && mEditReg[i].getText().length() != 0)
             {                                            
-                // The input is parsed as hex. If the text is not hex, an exception stops the
-                // remaining writes in the loop.
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                // The input is parsed as hex. If the text is not hex, it is skipped and the
+                // remaining writes in the loop go on.
+                int Value;
+                try
+                {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                }
+                catch (NumberFormatException e)
+                {
+                    continue;
+                }
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i] + "]=" + Value);
             }

@@ -96,10 +96,15 @@ public class MusicSpeakerInput extends Activity implements
 			if (i % 2 != 1) {
 				// An empty field is skipped, so that register is left as it is.
 				if (mEditReg[i].getText().length() != 0) {
-					// The field is parsed as hex, so "1f" writes 31. Text that is not hex throws
-					// NumberFormatException.
-					int Value = Integer.parseInt(mEditReg[i].getText()
-							.toString(), 16);
+					// The field is parsed as hex, so "1f" writes 31. Text that is not hex is
+					// skipped like an empty field.
+					int Value;
+					try {
+						Value = Integer.parseInt(mEditReg[i].getText()
+								.toString(), 16);
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i]
 							+ "]=" + Value);

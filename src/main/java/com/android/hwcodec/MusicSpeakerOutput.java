@@ -99,9 +99,14 @@ public class MusicSpeakerOutput extends Activity implements
 			if (i % 2 != 1) {
 				// An empty field means no write for that register.
 				if (mEditReg[i].getText().length() != 0) {
-					// Base-16 parse, so "1f" writes 31. Non-hex text throws NumberFormatException.
-					int Value = Integer.parseInt(mEditReg[i].getText()
-							.toString(), 16);
+					// Base-16 parse, so "1f" writes 31. Non-hex text is skipped.
+					int Value;
+					try {
+						Value = Integer.parseInt(mEditReg[i].getText()
+								.toString(), 16);
+					} catch (NumberFormatException e) {
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:" + i + "reg [" + mCodecReg[i]
 							+ "]=" + Value);

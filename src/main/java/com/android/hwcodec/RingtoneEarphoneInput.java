@@ -93,9 +93,14 @@ public class RingtoneEarphoneInput extends Activity implements View.OnClickListe
             if (i%2 !=1){
             	// Blank fields are skipped, leaving the register untouched.
             	if(mEditReg[i].getText().length() !=0){
-            		// Parsed as hex, so "2a" writes 42. Anything that is not valid hex throws
-            		// NumberFormatException.
-            		int Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		// Parsed as hex, so "2a" writes 42. Anything that is not valid hex is
+            		// skipped like an empty field.
+            		int Value;
+            		try {
+            			Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		} catch (NumberFormatException e) {
+            			continue;
+            		}
             		mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                     Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
             		

@@ -97,9 +97,14 @@ public class RingtoneEarphoneOutput extends Activity implements View.OnClickList
             if (i%2 !=1){
             	// An empty field means that register is not written.
             	if(mEditReg[i].getText().length() !=0){
-            		// Read as base 16, so "31" writes 49. Input that is not hex throws
-            		// NumberFormatException.
-            		int Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		// Read as base 16, so "31" writes 49. Input that is not hex is
+            		// skipped like an empty field.
+            		int Value;
+            		try {
+            			Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		} catch (NumberFormatException e) {
+            			continue;
+            		}
             		mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                     Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
             		

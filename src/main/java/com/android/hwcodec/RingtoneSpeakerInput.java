@@ -93,9 +93,14 @@ public class RingtoneSpeakerInput extends Activity implements View.OnClickListen
             if (i%2 !=1){
             	// A blank field is skipped, leaving the register unchanged.
             	if(mEditReg[i].getText().length() !=0){
-            		// Base-16 parse, so "18" writes 24. Text that is not hex throws
-            		// NumberFormatException.
-            		int Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		// Base-16 parse, so "18" writes 24. Text that is not hex is
+            		// skipped like an empty field.
+            		int Value;
+            		try {
+            			Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		} catch (NumberFormatException e) {
+            			continue;
+            		}
             		mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                     Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
             		

@@ -100,8 +100,13 @@ public class RingtoneSpeakerOutput extends Activity  implements View.OnClickList
             if (i%2 !=1){
             	// An empty field means no write for that register.
             	if(mEditReg[i].getText().length() !=0){
-            		// Parsed as hex, so "22" writes 34. Non-hex text throws NumberFormatException.
-            		int Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		// Parsed as hex, so "22" writes 34. Non-hex text is skipped.
+            		int Value;
+            		try {
+            			Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+            		} catch (NumberFormatException e) {
+            			continue;
+            		}
             		mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                     Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
             		

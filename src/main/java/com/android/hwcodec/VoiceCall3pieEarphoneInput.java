@@ -82,7 +82,7 @@ public class VoiceCall3pieEarphoneInput extends Activity implements View.OnClick
 
     /**
      * Writes every non-empty even field, parsed as hex ("1a" gives 26). Input that is not hex
-     * throws NumberFormatException.
+     * is skipped like an empty field.
      */
     private void writeRegister(){
         Log.e(CODEC_TAG,"writeRegister(1)");
@@ -90,7 +90,12 @@ public class VoiceCall3pieEarphoneInput extends Activity implements View.OnClick
             mEditReg[i] = (EditText) findViewById(mEditTextId[i]);
             if( (i%2!=1) && (mEditReg[i].getText().length() != 0) ){
 
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                int Value;
+                try {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);

@@ -83,8 +83,8 @@ public class VoiceCall3pieEarphoneOutput extends Activity implements View.OnClic
     }
 
     /**
-     * Writes only non-empty even fields, parsed as hex. Input that is not hex throws
-     * NumberFormatException.
+     * Writes only non-empty even fields, parsed as hex. Input that is not hex is
+     * skipped like an empty field.
      */
     private void writeRegister(){
         Log.e(CODEC_TAG,"writeRegister(1)");
@@ -92,7 +92,12 @@ public class VoiceCall3pieEarphoneOutput extends Activity implements View.OnClic
             mEditReg[i] = (EditText) findViewById(mEditTextId[i]);
             if( (i%2!=1) && (mEditReg[i].getText().length() != 0) ){
 
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                int Value;
+                try {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);

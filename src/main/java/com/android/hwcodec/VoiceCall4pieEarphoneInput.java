@@ -81,8 +81,8 @@ public class VoiceCall4pieEarphoneInput extends Activity implements View.OnClick
     }
 
     /**
-     * Empty even fields are skipped. Others are parsed as hex, and input that is not hex throws
-     * NumberFormatException.
+     * Empty even fields are skipped. Others are parsed as hex, and input that is not hex is
+     * skipped like an empty one.
      */
     private void writeRegister(){
         Log.e(CODEC_TAG,"writeRegister(1)");
@@ -90,7 +90,12 @@ public class VoiceCall4pieEarphoneInput extends Activity implements View.OnClick
             mEditReg[i] = (EditText) findViewById(mEditTextId[i]);
             if( (i%2!=1) && (mEditReg[i].getText().length() != 0) ){
 
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                int Value;
+                try {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);

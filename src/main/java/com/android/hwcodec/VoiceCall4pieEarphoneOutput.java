@@ -82,8 +82,8 @@ public class VoiceCall4pieEarphoneOutput extends Activity implements View.OnClic
     }
 
     /**
-     * Writes non-empty even fields parsed as hex ("1d" gives 29). Input that is not hex throws
-     * NumberFormatException.
+     * Writes non-empty even fields parsed as hex ("1d" gives 29). Input that is not hex is
+     * skipped like an empty field.
      */
     private void writeRegister(){
         Log.e(CODEC_TAG,"writeRegister(1)");
@@ -91,7 +91,12 @@ public class VoiceCall4pieEarphoneOutput extends Activity implements View.OnClic
             mEditReg[i] = (EditText) findViewById(mEditTextId[i]);
             if( (i%2!=1) && (mEditReg[i].getText().length() != 0) ){
 
-                int Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                int Value;
+                try {
+                    Value = Integer.parseInt(mEditReg[i].getText().toString(),16);
+                } catch (NumberFormatException e) {
+                    continue;
+                }
 
                 mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
                 Log.e(CODEC_TAG,">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);

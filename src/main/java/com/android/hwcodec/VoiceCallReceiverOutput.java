@@ -136,9 +136,17 @@ public class VoiceCallReceiverOutput extends Activity implements Button.OnClickL
 				// An empty box means that register is left unchanged.
 				if (0 != mEditReg[i].getText().length())
 				{
-					// Parsed as hex, so "1f" writes 31. Text that is not hex throws
-					// NumberFormatException and stops the loop; writes already made stay in place.
-					int Value =  Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					// Parsed as hex, so "1f" writes 31. Text that is not hex is
+					// skipped like an empty box, and the loop goes on.
+					int Value;
+					try
+					{
+						Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					}
+					catch (NumberFormatException e)
+					{
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
 				}

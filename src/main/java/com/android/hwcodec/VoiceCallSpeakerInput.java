@@ -120,8 +120,16 @@ public class VoiceCallSpeakerInput extends Activity implements Button.OnClickLis
 				// Empty input skips the register, so it keeps its value.
 				if (0 != mEditReg[i].getText().length())
 				{
-					// Hex parse: "ff" gives 255. Bad text throws and aborts the remaining writes.
-					int Value =  Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					// Hex parse: "ff" gives 255. Bad text is skipped and the remaining writes go on.
+					int Value;
+					try
+					{
+						Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					}
+					catch (NumberFormatException e)
+					{
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
 				}

@@ -133,9 +133,17 @@ public class VoiceCallSpeakerOutput extends Activity implements Button.OnClickLi
 				// A blank field leaves the register untouched.
 				if (0 != mEditReg[i].getText().length())
 				{
-					// The input is taken as hex. A value that does not parse throws before any
-					// later register is written.
-					int Value =  Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					// The input is taken as hex. A value that does not parse is skipped, and
+					// later registers are still written.
+					int Value;
+					try
+					{
+						Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					}
+					catch (NumberFormatException e)
+					{
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
 				}

@@ -129,9 +129,17 @@ public class VoiceDialerBTInput  extends Activity implements Button.OnClickListe
 				// Empty input means no write to that register.
 				if (0 != mEditReg[i].getText().length())
 				{
-					// Parsed in base 16: "1c0" gives 448. Input that does not parse throws, and
-					// the writes before it remain applied.
-					int Value =  Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					// Parsed in base 16: "1c0" gives 448. Input that does not parse is skipped, and
+					// the other writes are still made.
+					int Value;
+					try
+					{
+						Value = Integer.parseInt(mEditReg[i].getText().toString(), 16);
+					}
+					catch (NumberFormatException e)
+					{
+						continue;
+					}
 					mHwControl.HwCodecControlWrite(mCodecReg[i], Value);
 					Log.e(CODEC_TAG, ">>>>>write: i:"+i+"reg ["+mCodecReg[i]+"]="+Value);
 				}

@@ -54,6 +54,17 @@ public class ManualSettingTest {
     }
 
     @Test
+    public void ignoresAnAddressOrValueThatIsNotHex() {
+        codec.HwCodecControlWrite(0x4a0, 0x55);
+
+        fill("4a0", "5g", "4g0", "kept");
+        screen.findViewById(R.id.ButtonWrite).performClick();
+        screen.findViewById(R.id.ButtonRead).performClick();
+        assertEquals(0x55, codec.HwCodecControlRead(0x4a0));
+        assertEquals("4a0|5g|4g0|kept", shown());
+    }
+
+    @Test
     public void eachCancelClearsItsOwnFields() {
         fill("1", "2", "3", "4");
         screen.findViewById(R.id.ButtonWriteCancel).performClick();

@@ -120,4 +120,18 @@ public class RegisterScreensTest {
             assertEquals(Integer.toHexString(codec.HwCodecControlRead(registers[k])), slot(k, true).getText().toString());
         }
     }
+
+    @Test
+    public void skipsAValueThatIsNotHexAndWritesTheRest() {
+        int last = registers.length - 1;
+        codec.HwCodecControlWrite(registers[0], 0x10);
+        screen = Robolectric.buildActivity(screenClass).setup().get();
+
+        slot(0, false).setText("1g");
+        slot(last, false).setText("2a");
+        screen.findViewById(R.id.Button_ok).performClick();
+        assertEquals(0x10, codec.HwCodecControlRead(registers[0]));
+        assertEquals(0x2a, codec.HwCodecControlRead(registers[last]));
+        assertEquals("2a", slot(last, true).getText().toString());
+    }
 }
