@@ -77,207 +77,207 @@ public class HwCodec extends PreferenceActivity implements Preference.OnPreferen
 		root.addPreference(new PreferenceCategory(this));
 
 		// Main menu
-		((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[1])).setIntent
+		getPreferenceManager().findPreference(mMenuListName.MenuActivityList[1]).setIntent
 		(new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		
-		((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[2])).setIntent
+		getPreferenceManager().findPreference(mMenuListName.MenuActivityList[2]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-		((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[3])).setIntent
+		getPreferenceManager().findPreference(mMenuListName.MenuActivityList[3]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicEarphoneOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[4])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[4]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicEarphoneInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[5])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[5]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, Music3pieEarphoneOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[6])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[6]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, Music3pieEarphoneInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                        
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[7])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[7]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[8])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[8]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[9])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[9]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, RingtoneSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));       
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[10])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[10]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, RingtoneSpeakerInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));     
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[11])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[11]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, RingtoneEarphoneOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));       
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[12])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[12]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, RingtoneEarphoneInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[13])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[13]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCallReceiverOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));  
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[14])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[14]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCallReceiverInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));  
                                                    
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[15])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[15]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCallSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));       
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[16])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[16]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCallSpeakerInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));  
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[17])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[17]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCall4pieEarphoneOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));       
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[18])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[18]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCall4pieEarphoneInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));    
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[19])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[19]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCall3pieEarphoneOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));       
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[20])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[20]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceCall3pieEarphoneInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));    
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[21])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[21]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[22])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[22]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, MusicSpeakerOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
           
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[23])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[23]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC1.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[24])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[24]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[25])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[25]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[26])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[26]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[27])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[27]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[28])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[28]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
           
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[29])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[29]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC2.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[30])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[30]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[31])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[31]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[32])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[32]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[33])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[33]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[34])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[34]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));                    
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[35])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[35]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC1.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[36])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[36]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[37])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[37]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[38])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[38]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[39])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[39]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[40])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[40]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
           
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[41])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[41]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC2.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[42])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[42]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[43])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[43]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[44])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[44]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[45])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[45]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[46])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[46]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                      
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[47])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[47]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC1.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[48])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[48]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[49])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[49]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[50])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[50]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[51])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[51]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[52])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[52]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
           
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[53])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[53]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockDAC2.class) .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[54])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[54]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand1.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[55])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[55]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand2.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[56])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[56]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand3.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[57])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[57]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand4.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
            
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[58])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[58]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBand5.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[59])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[59]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[60])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[60]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[61])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[61]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[62])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[62]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[63])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[63]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockEQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[64])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[64]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, DigitalBlockAIF2DAC2EQBandAll.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[65])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[65]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, VoiceDialerBTInput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
    
  
 // Sub menu
-        ((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[66])).setIntent
+        getPreferenceManager().findPreference(mMenuListName.MenuActivityList[66]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, ManualSetting.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         
-		((PreferenceScreen) getPreferenceManager().findPreference(mMenuListName.MenuActivityList[67])).setIntent
+		getPreferenceManager().findPreference(mMenuListName.MenuActivityList[67]).setIntent
         (new Intent().setAction(Intent.ACTION_MAIN).setClass(this, CraddleOutput.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
     }
