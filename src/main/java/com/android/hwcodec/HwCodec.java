@@ -310,8 +310,7 @@ public class HwCodec extends PreferenceActivity implements Preference.OnPreferen
             // Starts at 1, and both branches below set it, so the result is always 0 or 1.
             int status = 1;
             // The key ends in "=" with no value, as getParameters queries take only the key.
-            String keyValue = "GetHwCodecTuning=";
-                    String retParameters = audioManager.getParameters(keyValue);
+            String retParameters = audioManager.getParameters("GetHwCodecTuning=");
             // Any reply text containing the character "0" anywhere counts as off, and every other
             // reply counts as on. A value such as "10" is therefore read as off.
             if (retParameters.contains("0")) {

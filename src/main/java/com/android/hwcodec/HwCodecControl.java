@@ -16,13 +16,10 @@ public class HwCodecControl {
      * Returns the value Native gives back for reg, unchanged.
      */
     public int HwCodecControlRead(int reg) {
-    	int ret=0;
-
-
-    	ret = Native.wm8994_read(reg);
+    	int ret = Native.wm8994_read(reg);
         Log.e(CODEC_TAG, ">>>>>read: reg:"+ reg +"ret :"+ ret);
     	
-    	return (ret);
+    	return ret;
     		
     }
     
