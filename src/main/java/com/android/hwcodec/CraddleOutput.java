@@ -27,12 +27,12 @@ public class CraddleOutput extends Activity
 	                                 "1Eh"};
 	/**
 	 * Each register address appears twice so an even index (write field) and the following odd
-	 * index (readback) share it; for example 32 is the decimal form of the "20h" label.
+	 * index (readback) share it; for example 0x20 is the "20h" label.
 	 */
-	private int[]  mCodecReg = {32, 32,
-	                            33, 33,
-	                            49, 49, 
-	                            50, 50, 30, 30};
+	private int[]  mCodecReg = {0x20, 0x20,
+	                            0x21, 0x21,
+	                            0x31, 0x31, 
+	                            0x32, 0x32, 0x1E, 0x1E};
 	private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, 
 								 R.id.TextView04, R.id.TextView05, R.id.TextView06};
 	private int[] mEditTextId = {R.id.EditText01, R.id.EditText02,
@@ -80,8 +80,7 @@ public class CraddleOutput extends Activity
     	for(i = 0; i < MAX_REG_COUNT; i++) {
     		Log.e(CODEC_TAG, ">>>> i: " + i + ":" + mEditReg[i] + i%2);
     		if (i%2 == 1) { 
-    			int ret;
-    			ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
+    			int ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
     			Log.e(CODEC_TAG, ">>>>>read: i: " + i + " reg [" + mCodecReg[i] + "]=" + ret);
     			// The readback is shown in hex without a prefix, so it matches the base-16 parsing
     			// used when writing.

@@ -24,20 +24,19 @@ public class DigitalBlockAIF2DAC2EQBand1 extends Activity
 	private EditText[] mEditReg = new EditText[MAX_REG_COUNT];
 	/**
 	 * Labels here fill all eight slots. An even slot names the field and the odd slot shows the
-	 * hex address, so "580h" pairs with 1408.
+	 * hex address, so "580h" pairs with 0x580.
 	 */
 	private String[] registerName ={ "B1_GAIN", "580h", 
 	                                 "B1_A ", "582h", 
 	                                 "B1_B ", "583h", 
 	                                 "B1_PG", "584h"};
 	/**
-	 * Each address is doubled so the write slot and its readback slot use the same register; 1408
-	 * is 0x580.
+	 * Each address is doubled so the write slot and its readback slot use the same register.
 	 */
-	private int[]  mCodecReg = {1408, 1408,
-	                            1410, 1410,
-	                            1411, 1411, 
-	                            1412, 1412};
+	private int[]  mCodecReg = {0x580, 0x580,
+	                            0x582, 0x582,
+	                            0x583, 0x583, 
+	                            0x584, 0x584};
 	private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, 
 								 R.id.TextView04, R.id.TextView05,
 								 R.id.TextView06, R.id.TextView07, 
@@ -79,8 +78,7 @@ public class DigitalBlockAIF2DAC2EQBand1 extends Activity
     private void readRegister(){		    		
     	for(i = 0; i < MAX_REG_COUNT; i++) {
     		if (i%2 == 1) {				// Register Value 
-    			int ret;
-    			ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
+    			int ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
     			Log.e(CODEC_TAG, ">>>>>read: i:" + i + "reg [" + mCodecReg[i] + "]=" + ret);
     			// The value is shown as bare hex, the same form writeRegister parses, so it can be
     			// copied into a write field unchanged.

@@ -32,14 +32,14 @@ public class DigitalBlockAIF2DAC2EQBand2 extends Activity
 	                                 "B2_C ", "587h",
 									 "B2_PG", "588h"};
 	/**
-	 * Addresses are duplicated per pair; the first pair is 1408 (0x580), and the others run from
-	 * 1413 to 1416 (0x585 to 0x588).
+	 * Addresses are duplicated per pair; the first pair is 0x580, and the others run from
+	 * 0x585 to 0x588.
 	 */
-	private int[]  mCodecReg = {1408, 1408,
-	                            1413, 1413,
-	                            1414, 1414, 
-	                            1415, 1415,
-	                            1416, 1416};
+	private int[]  mCodecReg = {0x580, 0x580,
+	                            0x585, 0x585,
+	                            0x586, 0x586, 
+	                            0x587, 0x587,
+	                            0x588, 0x588};
 	private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, 
 								 R.id.TextView04, R.id.TextView05,
 								 R.id.TextView06, R.id.TextView07,
@@ -82,8 +82,7 @@ public class DigitalBlockAIF2DAC2EQBand2 extends Activity
     private void readRegister(){		    		
     	for(i = 0; i < MAX_REG_COUNT; i++) {
     		if (i%2 == 1) {				// Register Value 
-    			int ret;
-    			ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
+    			int ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
     			Log.e(CODEC_TAG, ">>>>>read: i:" + i + "reg [" + mCodecReg[i] + "]=" + ret);
     			// The readback is written as bare hex so it can be re-entered directly in a write
     			// field.

@@ -33,14 +33,14 @@ public class DigitalBlockAIF2DAC2EQBand3 extends Activity
 	                                 "B2_C ", "58bh",
 									 "B2_PG", "58ch"};
 	/**
-	 * Each address is listed twice to serve a write slot and its readback slot; 1417 to 1420 are
-	 * 0x589 to 0x58c.
+	 * Each address is listed twice to serve a write slot and its readback slot; after 0x580 the
+	 * others run from 0x589 to 0x58c.
 	 */
-	private int[]  mCodecReg = {1408, 1408,
-	                            1417, 1417,
-	                            1418, 1418, 
-	                            1419, 1419,
-	                            1420, 1420};
+	private int[]  mCodecReg = {0x580, 0x580,
+	                            0x589, 0x589,
+	                            0x58a, 0x58a, 
+	                            0x58b, 0x58b,
+	                            0x58c, 0x58c};
 	private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, 
 								 R.id.TextView04, R.id.TextView05,
 								 R.id.TextView06, R.id.TextView07,
@@ -83,8 +83,7 @@ public class DigitalBlockAIF2DAC2EQBand3 extends Activity
     private void readRegister(){		    		
     	for(i = 0; i < MAX_REG_COUNT; i++) {
     		if (i%2 == 1) {				// Register Value 
-    			int ret;
-    			ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
+    			int ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
     			Log.e(CODEC_TAG, ">>>>>read: i:" + i + "reg [" + mCodecReg[i] + "]=" + ret);
     			// The readback is written as bare hex so it can be re-entered directly in a write
     			// field.

@@ -32,14 +32,14 @@ public class DigitalBlockAIF2DAC2EQBand4 extends Activity
 	                                 "B2_C ", "58fh",
 									 "B2_PG", "590h"};
 	/**
-	 * Each address is listed twice to serve a write slot and its readback slot; 1409 is 0x581, and
-	 * 1421 to 1424 are 0x58d to 0x590.
+	 * Each address is listed twice to serve a write slot and its readback slot; after 0x581 the
+	 * others run from 0x58d to 0x590.
 	 */
-	private int[]  mCodecReg = {1409, 1409,
-	                            1421, 1421,
-	                            1422, 1422, 
-	                            1423, 1423,
-	                            1424, 1424};
+	private int[]  mCodecReg = {0x581, 0x581,
+	                            0x58d, 0x58d,
+	                            0x58e, 0x58e, 
+	                            0x58f, 0x58f,
+	                            0x590, 0x590};
 	private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, 
 								 R.id.TextView04, R.id.TextView05,
 								 R.id.TextView06, R.id.TextView07,
@@ -82,8 +82,7 @@ public class DigitalBlockAIF2DAC2EQBand4 extends Activity
     private void readRegister(){		    		
     	for(i = 0; i < MAX_REG_COUNT; i++) {
     		if (i%2 == 1) {				// Register Value 
-    			int ret;
-    			ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
+    			int ret = mHwControl.HwCodecControlRead(mCodecReg[i]);
     			Log.e(CODEC_TAG, ">>>>>read: i:" + i + "reg [" + mCodecReg[i] + "]=" + ret);
     			// The readback is written as bare hex so it can be re-entered directly in a write
     			// field.

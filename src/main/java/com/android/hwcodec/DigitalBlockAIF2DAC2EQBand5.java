@@ -33,10 +33,9 @@ public class DigitalBlockAIF2DAC2EQBand5 extends Activity implements View.OnClic
     // Even slots take the value to write, odd slots show the value read back from the same register.
     private String[] registerName = {"B5_GAIN", "581h", "B5_A ", "591h", "B5_B ", "592h", "B5_PG", "593h"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1409 is
-     * 0x581.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x581.
      */
-    private int[] mCodecReg = {1409, 1409,1425, 1425, 1426, 1426, 1427, 1427};
+    private int[] mCodecReg = {0x581, 0x581,0x591, 0x591, 0x592, 0x592, 0x593, 0x593};
     
     private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09};

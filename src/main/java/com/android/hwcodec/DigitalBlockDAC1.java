@@ -32,10 +32,9 @@ public class DigitalBlockDAC1 extends Activity implements View.OnClickListener {
     // Even slots take the value to write, odd slots show the value read back from the same register.
     String[] registerName = {"AIF1ADCL", "400h", "AIF1ADCR", "401h", "AIF1DACL", "402h", "AIF1DACR", "403h"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1024 is
-     * 0x400.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x400.
      */
-    int[] mCodecReg = {1024, 1024,1025, 1025, 1026, 1026, 1027, 1027};
+    int[] mCodecReg = {0x400, 0x400,0x401, 0x401, 0x402, 0x402, 0x403, 0x403};
     
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09};

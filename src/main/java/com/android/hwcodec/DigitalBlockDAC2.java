@@ -32,10 +32,9 @@ public class DigitalBlockDAC2 extends Activity implements View.OnClickListener {
     // Even slots take the value to write, odd slots show the value read back from the same register.
     String[] registerName = {"AIF2DCL", "500h", "AIF2DCR", "501h", "AIF2DACL", "502h", "AIF2DACR", "503h"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1280 is
-     * 0x500.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x500.
      */
-    int[] mCodecReg = {1280, 1280, 1281, 1281, 1282, 1282, 1283, 1283};
+    int[] mCodecReg = {0x500, 0x500, 0x501, 0x501, 0x502, 0x502, 0x503, 0x503};
     
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09};

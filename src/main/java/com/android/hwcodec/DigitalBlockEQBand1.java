@@ -30,10 +30,9 @@ public class DigitalBlockEQBand1 extends Activity implements View.OnClickListene
     // Even slots take the value to write, odd slots show the value read back from the same register.
     private String[] registerName = {"B1_GAIN", "480h", "B1_A ", "482h", "B1_B ", "483h", "B1_PG", "484h"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1154 is
-     * 0x482.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x482.
      */
-    private int[] mCodecReg = {1152, 1152,1154, 1154, 1155, 1155, 1156, 1156};
+    private int[] mCodecReg = {0x480, 0x480,0x482, 0x482, 0x483, 0x483, 0x484, 0x484};
     
     private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09};

@@ -32,10 +32,10 @@ public class DigitalBlockEQBand2 extends Activity implements View.OnClickListene
     // Even slots take the value to write, odd slots show the value read back from the same register.
     private String[] registerName = {"B2_GAIN", "480h", "B2_A ", "485h", "B2_B ", "486h", "B2_C ", "487h","B2_PG", "488h"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1157 is
-     * 0x485; the first pair is 1152, the same register the other EQ screens write first.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x485; the
+     * first pair is 0x480, the same register the other EQ screens write first.
      */
-    private int[] mCodecReg = {1152, 1152,1157, 1157, 1158, 1158, 1159, 1159, 1160, 1160};
+    private int[] mCodecReg = {0x480, 0x480,0x485, 0x485, 0x486, 0x486, 0x487, 0x487, 0x488, 0x488};
     
     private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09, R.id.TextView10, R.id.TextView11};

@@ -32,10 +32,10 @@ public class DigitalBlockEQBand3 extends Activity implements View.OnClickListene
     // Even slots take the value to write, odd slots show the value read back from the same register.
     private String[] registerName = {"B2_GAIN", "480h", "B2_A ", "489h", "B2_B ", "48ah", "B2_C ", "48bh", "B2_PG", "48ch"};
     /**
-     * Decimal addresses, each listed twice so slot i and i+1 share one register, e.g. 1162 is
-     * 0x48a; the first pair is 1152, the same register the other EQ screens write first.
+     * Addresses, each listed twice so slot i and i+1 share one register, e.g. 0x48a; the
+     * first pair is 0x480, the same register the other EQ screens write first.
      */
-    private int[] mCodecReg = {1152, 1152,1161, 1161, 1162, 1162, 1163, 1163, 1164, 1164};
+    private int[] mCodecReg = {0x480, 0x480,0x489, 0x489, 0x48a, 0x48a, 0x48b, 0x48b, 0x48c, 0x48c};
     
     private int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, R.id.TextView07,
     							 R.id.TextView08, R.id.TextView09, R.id.TextView10, R.id.TextView11};

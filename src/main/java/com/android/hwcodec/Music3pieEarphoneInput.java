@@ -38,7 +38,7 @@ public class Music3pieEarphoneInput extends Activity implements View.OnClickList
      * Both slots of a pair map to the same register, so a write to slot 0 is read back into slot
      * 1.
      */
-    int[] mCodecReg = {26,26,42,42};
+    int[] mCodecReg = {0x1a,0x1a,0x2a,0x2a};
     
     // resource ID initialize
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05 };

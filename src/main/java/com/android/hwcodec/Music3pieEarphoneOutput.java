@@ -42,7 +42,7 @@ public class Music3pieEarphoneOutput extends Activity implements View.OnClickLis
      * The two slots of a pair share one address: the even slot is written and the odd slot is read
      * back.
      */
-    int[] mCodecReg = {28, 28, 29, 29, 49, 49, 50, 50};
+    int[] mCodecReg = {0x1C, 0x1C, 0x1D, 0x1D, 0x31, 0x31, 0x32, 0x32};
     
     // resource ID initialize
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, 

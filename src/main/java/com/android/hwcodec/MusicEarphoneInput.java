@@ -31,13 +31,13 @@ public class MusicEarphoneInput extends Activity implements View.OnClickListener
     
     /**
      * Even entries label the input fields, and odd entries show the hex address of the register
-     * read into that slot. 1ah is 26 and 2ah is 42.
+     * read into that slot.
      */
     String[] registerName = {"IN1R","1ah", "MIXIN1R","2ah"};
     /**
      * Each register appears twice, once for the write slot and once for the read-back slot.
      */
-    int[] mCodecReg = {26,26,42,42};
+    int[] mCodecReg = {0x1a,0x1a,0x2a,0x2a};
     
     // resource ID initialize
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05 };

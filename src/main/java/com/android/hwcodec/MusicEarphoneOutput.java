@@ -33,13 +33,13 @@ public class MusicEarphoneOutput extends Activity implements View.OnClickListene
     
     /**
      * Labels alternate between a register name and its hex address. 1Ch, 1Dh, 31h and 32h match
-     * 28, 29, 49 and 50.
+     * mCodecReg.
      */
     String[] registerName = {"HPOUT1L","1Ch", "HPOUT1R", "1Dh",  "HPOUTMIXL", "31h","HPOUTMIXR", "32h"};
     /**
      * Each address is repeated for its input slot and its read-back slot.
      */
-    int[] mCodecReg = {28, 28, 29, 29, 49, 49, 50, 50};
+    int[] mCodecReg = {0x1C, 0x1C, 0x1D, 0x1D, 0x31, 0x31, 0x32, 0x32};
     
     // resource ID initialize
     int[] mTextViewId = {R.id.TextView02, R.id.TextView03, R.id.TextView04, R.id.TextView05, R.id.TextView06, 
